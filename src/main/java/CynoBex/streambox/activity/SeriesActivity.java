@@ -9,6 +9,7 @@ import callback.MainRunnable;
 import callback.ClickListener;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.nemosofts.b_2;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,8 +48,6 @@ import task.SeriesTask;
 import util.ThemeHelper;
 
 import java.util.ArrayList;
-
-import result.ResultLauncher;
 
 /**
  * Series browser, locked to landscape. The top grid lists series and pages in more results as it
@@ -79,8 +79,8 @@ public class SeriesActivity extends b_2 {
     public SeriesLoader seriesLoader;
     public SeriesTask seriesTask;
 
-    public final ResultLauncher resultLauncher = s(
-            new B_2(3),
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityCallback(this, 0));
 
     @Override
@@ -127,15 +127,15 @@ public class SeriesActivity extends b_2 {
 
         // Series grid: more columns on TV
         int categorySpan = ThemeHelper.isTv(this) ? 6 : 5;
-        GridLayoutManager categoryGrid = new GridLayoutManager(1);
-        categoryGrid.s1(categorySpan);
+        GridLayoutManager categoryGrid = new GridLayoutManager(this, 1);
+        categoryGrid.setSpanCount(categorySpan);
         seriesList.setLayoutManager(categoryGrid);
         seriesList.setItemAnimator(new NoAnimator());
         // The scroll listener gets the same layout manager the grid uses, so its positions match
         // what is on screen.
-        seriesList.j(new PaginationScrollListener(this, categoryGrid, 4));
+        seriesList.addOnScrollListener(new PaginationScrollListener(this, categoryGrid, 4));
 
-        LinearLayoutManager episodeLayout = new LinearLayoutManager(1);
+        LinearLayoutManager episodeLayout = new LinearLayoutManager(this, 1, false);
         episodeList.setLayoutManager(episodeLayout);
         episodeList.setItemAnimator(new NoAnimator());
 

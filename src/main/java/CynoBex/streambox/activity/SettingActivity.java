@@ -78,8 +78,8 @@ public class SettingActivity extends b_2 {
         preferences = new AppPrefs(this);
         settingsList = findViewById(R.id.rv);
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager(4);
-        mLayoutManager.s1(4);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 4);
+        mLayoutManager.setSpanCount(4);
         settingsList.setLayoutManager(mLayoutManager);
         settingsList.setNestedScrollingEnabled(false);
 

@@ -109,8 +109,8 @@ public class SettingClearDataActivity extends b_2 {
         items = new ArrayList<>();
         list = findViewById(R.id.rv);
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager(2);
-        mLayoutManager.s1(2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+        mLayoutManager.setSpanCount(2);
         list.setLayoutManager(mLayoutManager);
 
         try {

@@ -87,7 +87,7 @@ public class SingleStreamActivity extends b_2 {
         DisplayHelper.applyWindowInsets(this);
 
         BackPressCallback callback = new BackPressCallback(this, 13);
-        n().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         findViewById(R.id.main_all).setBackgroundResource(ApplicationUtil.getBackgroundResource(this));
         streamAdapter = new DatabaseHelper(this);
@@ -95,8 +95,8 @@ public class SingleStreamActivity extends b_2 {
         emptyContainer = findViewById(R.id.empty_container);
         streamList = findViewById(R.id.frag_server_list);
 
-        GridLayoutManager list = new GridLayoutManager(2);
-        list.s1(2);
+        GridLayoutManager list = new GridLayoutManager(this, 2);
+        list.setSpanCount(2);
         streamList.setLayoutManager(list);
         streamList.setItemAnimator(new ListItemAnimator());
         new LoadDataTask(this, 8).execute();

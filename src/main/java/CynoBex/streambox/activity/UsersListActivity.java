@@ -66,14 +66,14 @@ public class UsersListActivity extends b_2 {
         findViewById(R.id.btn_add_user).setOnClickListener(new ActivityClickListener(23, this));
 
         usersList = findViewById(R.id.frag_server_list);
-        LinearLayoutManager list = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+        LinearLayoutManager list = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         usersList.setLayoutManager(list);
         usersList.setItemAnimator(new ListItemAnimator());
         new LoadDataTask(this, 9).execute();
 
 
         BackPressCallback callback = new BackPressCallback(this, 14);
-        n().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     /**

@@ -85,7 +85,7 @@ public class WebActivity extends b_2 {
             webView.requestFocus();
         }
         BackPressCallback callback = new BackPressCallback(this, 15);
-        n().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

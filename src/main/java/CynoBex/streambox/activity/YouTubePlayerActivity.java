@@ -79,7 +79,7 @@ public class YouTubePlayerActivity extends b_2 {
         playerView.D.initialize(listener, true, options, null);
 
         BackPressCallback callback = new BackPressCallback(this, 16);
-        n().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package Q5;
+
+import common.Utils;
+
+public class PrefsHelper extends Utils {
+}

@@ -1,0 +1,12 @@
+package a;
+
+import android.app.Activity;
+
+import handlers.BackPressCallback;
+
+public class BackCallback extends BackPressCallback {
+
+    public BackCallback(Activity activity, int id) {
+        super(activity, id);
+    }
+}

@@ -1,0 +1,6 @@
+package animation;
+
+import d2.ItemAnimator;
+
+public class ListItemAnimator extends ItemAnimator {
+}

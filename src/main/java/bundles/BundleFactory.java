@@ -1,0 +1,12 @@
+package bundles;
+
+import android.os.Bundle;
+
+public class BundleFactory {
+
+    public static Bundle of(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+}

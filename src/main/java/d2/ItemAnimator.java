@@ -1,0 +1,6 @@
+package d2;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+public class ItemAnimator extends DefaultItemAnimator {
+}

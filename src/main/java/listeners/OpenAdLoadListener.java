@@ -1,0 +1,6 @@
+package listeners;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public class OpenAdLoadListener extends AdLoadCallback {
+}
