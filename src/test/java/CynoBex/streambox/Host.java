@@ -2,6 +2,7 @@ package CynoBex.streambox;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start as its host does it: Robolectric starts a screen (the launcher unless one is
@@ -40,6 +42,8 @@ public class Host {
             for (int i = 1; i < args.length; i++) {
                 intent.putExtra(args[i].split("=", 2)[0], args[i].split("=", 2)[1]);
             }
+            // A device has an id of its own; the host gives its one.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b");
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
             long end = System.currentTimeMillis() + 1500;
