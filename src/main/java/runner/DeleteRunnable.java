@@ -24,7 +24,7 @@ public class DeleteRunnable implements Runnable {
             empty(external);
             activity.cacheSize = FormatUtils.formatSize(SettingClearDataActivity.sizeOf(cache) + SettingClearDataActivity.sizeOf(external));
         } else {
-            for (String list : (type.equals("all") ? "live vod series epg" : type).split(" ")) {
+            for (String list : (type.equals("all") ? "live vod series epg playlist" : type).split(" ")) {
                 activity.cacheManager.remove(list, null);
             }
         }
