@@ -30,7 +30,9 @@ public class ItemActionListener implements IntConsumer {
         Class<?>[] screens = {SettingFormatActivity.class, SettingAutomationActivity.class, SettingGeneralActivity.class, SettingClearDataActivity.class, WebActivity.class};
         for (int i = 0; i < names.length; i++) {
             if (title.equals(activity.getString(names[i]))) {
-                activity.startActivity(new Intent(activity, screens[i]).putExtra("web_url", activity.getString(R.string.privacy_url))
+                Intent intent = new Intent(activity, screens[i]);
+                // Only the privacy page (last) is a web address.
+                activity.startActivity(i < 4 ? intent : intent.putExtra("web_url", activity.getString(R.string.privacy_url))
                         .putExtra("page_title", title));
             }
         }
