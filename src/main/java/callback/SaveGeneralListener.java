@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import clicks.ActivityClickListener;
+import config.ExtraPrefs;
 
 public class SaveGeneralListener extends ActivityClickListener {
 
@@ -22,7 +23,7 @@ public class SaveGeneralListener extends ActivityClickListener {
     @Override
     public void onClick(View view) {
         SettingGeneralActivity screen = (SettingGeneralActivity) activity;
-        screen.generalPreferences.sharedPreferences.edit().putBoolean("is_reload", reload.isChecked()).putBoolean("is_autoplay_epg", auto.isChecked())
+        screen.generalPreferences.sharedPreferences.edit().putBoolean(ExtraPrefs.RELOAD, reload.isChecked()).putBoolean("is_autoplay_epg", auto.isChecked())
                 .putBoolean("splash_audio", splash.isChecked()).putInt("movie_limit", screen.movieLimit).putInt("live_limit", screen.liveLimit)
                 .putString("url", episode.getText().toString()).apply();
         super.onClick(view);

@@ -5,11 +5,14 @@ import prefs.AppPrefs;
 
 public class ExtraPrefs extends AppPrefs {
 
+    /** The reload flag's key, read here and written by the general settings' save. */
+    public static final String RELOAD = "is_reload";
+
     public ExtraPrefs(Context context, int id) {
         super(context);
     }
 
     public boolean getSettingBoolean() {
-        return sharedPreferences.getBoolean("is_reload", false);
+        return sharedPreferences.getBoolean(RELOAD, false);
     }
 }
