@@ -103,5 +103,11 @@ public class UsersListActivity extends b_2 {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    public final void onDestroy() {
+        userHelper.close();
+        super.onDestroy();
+    }
     public static final int defaultPosition = 0;
 }

@@ -22,9 +22,13 @@ public class UsersListActivityTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         TestSupport.signIn(a, "single_stream");
         a.userHelper.put("users", "B", "{}");
-        var b = Robolectric.setupActivity(UsersListActivity.class);
+        var screen = Robolectric.buildActivity(UsersListActivity.class).setup();
+        var b = screen.get();
         TestSupport.waitFor(() -> b.users.size() == 2);
         ((SettingsAdapter) b.usersList.getAdapter()).listener.accept(1);
         assertTrue((Shadows.shadowOf(b).getNextStartedActivity() + "").contains("SingleStream"));
+        var db = b.userHelper.getReadableDatabase();
+        screen.destroy();
+        assertFalse(db.isOpen());
     }
 }
