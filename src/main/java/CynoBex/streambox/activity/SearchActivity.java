@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import i.DeviceUtils;
 
 import q2.AppSetup;
 
-public class SearchActivity extends b_2 {
+public class SearchActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public FrameLayout contentContainer;
@@ -41,7 +41,7 @@ public class SearchActivity extends b_2 {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_search;
     }
 

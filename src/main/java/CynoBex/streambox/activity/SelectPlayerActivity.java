@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +33,12 @@ import java.util.ArrayList;
 
 import q2.AppSetup;
 
-public class SelectPlayerActivity extends b_2 {
+public class SelectPlayerActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_select_player;
     }
 

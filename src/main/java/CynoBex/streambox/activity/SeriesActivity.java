@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Series browser, locked to landscape. The top grid lists series and pages in more results as it
  * scrolls; a second vertical list sits below it.
  */
-public class SeriesActivity extends b_2 {
+public class SeriesActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     public Boolean isLoading = false;
@@ -84,7 +84,7 @@ public class SeriesActivity extends b_2 {
             new ActivityCallback(this, 0));
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_series;
     }
 

@@ -20,7 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ import state.AppState;
  * Settings menu shown as a four-column grid. Which entries appear depends on the stored player
  * type and on whether the device is a TV.
  */
-public class SettingActivity extends b_2 {
+public class SettingActivity extends BaseActivity {
 
     public AppPrefs preferences;
     public RecyclerView settingsList;
@@ -50,7 +50,7 @@ public class SettingActivity extends b_2 {
     public Boolean isTv;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_setting;
     }
 

@@ -21,7 +21,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import display.ActivityHelper;
 
@@ -30,14 +30,14 @@ import util.ThemeHelper;
 /**
  * Chooses which content types refresh automatically and shows the refresh interval in hours.
  */
-public class SettingAutomationActivity extends b_2 {
+public class SettingAutomationActivity extends BaseActivity {
 
     public AppPrefs preferences;
     public TextView hoursText;
     public int hours = 0;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_setting_automation;
     }
 

@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ import cache.CacheManager;
  * Shows the app cache size and offers clear actions. The per-type clear entries exist only for the
  * "one_ui" and "stream" player types.
  */
-public class SettingClearDataActivity extends b_2 {
+public class SettingClearDataActivity extends BaseActivity {
 
     public AppPrefs preferences;
     public Boolean isClearingCache = false,isClearingImages = false,isClearingEpg = false,isClearingMovies = false,isClearingSeries = false, isTv;
@@ -77,7 +77,7 @@ public class SettingClearDataActivity extends b_2 {
     }
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_setting_clear_data;
     }
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import display.ActivityHelper;
 
@@ -24,13 +24,13 @@ import util.ThemeHelper;
 /**
  * Picks the stream format for live channels.
  */
-public class SettingFormatActivity extends b_2 {
+public class SettingFormatActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     public int formatChoice = DEFAULT_MODE;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_setting_format;
     }
 

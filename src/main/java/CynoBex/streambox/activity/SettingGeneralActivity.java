@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import display.ActivityHelper;
 
@@ -30,7 +30,7 @@ import util.ThemeHelper;
 /**
  * General playback and startup options, plus the movie and live limits.
  */
-public class SettingGeneralActivity extends b_2 {
+public class SettingGeneralActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     public ExtraPrefs generalPreferences;
@@ -39,7 +39,7 @@ public class SettingGeneralActivity extends b_2 {
     public int movieLimit = 0, liveLimit = 0;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.a_setting_general;
     }
 

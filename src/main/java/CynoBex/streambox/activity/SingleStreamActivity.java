@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ import util.ApplicationUtil;
  * Landscape home screen that lists streams in a two-column grid and swaps in a placeholder when
  * the list is empty.
  */
-public class SingleStreamActivity extends b_2 {
+public class SingleStreamActivity extends BaseActivity {
 
     public RecyclerView streamList;
     public ArrayList streams;
@@ -71,7 +71,7 @@ public class SingleStreamActivity extends b_2 {
     public DatabaseHelper streamAdapter;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_single_stream;
     }
 

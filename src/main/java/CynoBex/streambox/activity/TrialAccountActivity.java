@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.nemosofts.material.ProgressDialog;
 import androidx.nemosofts.material.Toasty;
 
@@ -37,7 +37,7 @@ import util.ApplicationUtil;
  * Shows this device's key and trial state. It asks the server for the trial on start and lets the
  * user request one.
  */
-public class TrialAccountActivity extends b_2 {
+public class TrialAccountActivity extends BaseActivity {
 
     public TextView trialStatusText, trialExpiryText, trialDaysText;
     public LinearLayout trialContainer;
@@ -48,7 +48,7 @@ public class TrialAccountActivity extends b_2 {
     public String deviceKey = "N/A";
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_trial_account;
     }
 

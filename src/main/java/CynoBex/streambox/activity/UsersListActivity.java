@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import util.ApplicationUtil;
 /**
  * Landscape screen listing saved users in a horizontal row, with an exit dialog on Back.
  */
-public class UsersListActivity extends b_2 {
+public class UsersListActivity extends BaseActivity {
 
     public RecyclerView usersList;
     public ArrayList users;
@@ -42,7 +42,7 @@ public class UsersListActivity extends b_2 {
     public SessionHelper usersHelper;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_users_list;
     }
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import clicks.ActivityClickListener;
 
@@ -30,12 +30,12 @@ import views.ProgressChromeClient;
  * Shows the page given by the "web_url" extra under the heading from "page_title". On Back it
  * moves through page history before closing.
  */
-public class WebActivity extends b_2 {
+public class WebActivity extends BaseActivity {
 
     public WebView webView;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_web;
     }
 

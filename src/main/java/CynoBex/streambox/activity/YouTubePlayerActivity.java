@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.nemosofts.b_2;
+import androidx.nemosofts.BaseActivity;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -31,12 +31,12 @@ import views.EmbeddedPlayerView;
  * Plays the video whose id comes in the "stream_id" extra, using an inflated controls layout in
  * place of the player's own.
  */
-public class YouTubePlayerActivity extends b_2 {
+public class YouTubePlayerActivity extends BaseActivity {
 
     public YouTubePlayerView playerView;
 
     @Override
-    public final int Z() {
+    public final int getLayoutResourceId() {
         return R.layout.activity_youtube_player;
     }
 
