@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.nemosofts.BaseActivity;
 
 import display.ActivityHelper;
@@ -44,7 +44,7 @@ public class SettingAutomationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(SettingAutomationActivity.this);
+        EdgeToEdge.enable(SettingAutomationActivity.this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ActivityHelper.applyWindow(this);
         ActivityHelper.applyLocale(this);
