@@ -23,7 +23,7 @@ public class MainRunnable implements Runnable {
             SeriesPlayer.play(a, a.selectedIndex, new ActivityCallback(a, 2));
         } else if (id == 1) {
             a.progressDialog.show();
-            a.gridAdapter.loadCategories();
+            a.apiClient.loadCategories();
         } else {
             a.page = 1;
             a.isEmpty = false;

@@ -75,7 +75,7 @@ public class SeriesActivity extends BaseActivity {
     public FrameLayout emptyContainer;
     public ProgressDialog progressDialog;
     public ArrayList<SeriesItem> seriesItems;
-    public D1_2 gridAdapter;
+    public D1_2 apiClient;
     public SeriesLoader seriesLoader;
     public SeriesTask seriesTask;
 
@@ -120,7 +120,7 @@ public class SeriesActivity extends BaseActivity {
 
         progressDialog = new ProgressDialog(this, true);
 
-        gridAdapter = new D1_2(18, SeriesActivity.this, new ActivityCallback(this, 3));
+        apiClient = new D1_2(18, SeriesActivity.this, new ActivityCallback(this, 3));
 
         selectedItems = new ArrayList<>();
         seriesItems = new ArrayList<>();
