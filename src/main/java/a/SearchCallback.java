@@ -34,9 +34,9 @@ public class SearchCallback implements Consumer<Object> {
         List<?> list = result instanceof List<?> found ? found : List.of();
         SearchActivity search = (SearchActivity) activity;
         search.recyclerView.setAdapter(new SettingsAdapter(activity, list, position -> {
-            JSONObject e = (JSONObject) list.get(position);
-            String url = e.optString("url", new AppPrefs(activity).account(id == 1 ? "live" : "movie").replaceAll("\\?username=|&password=", "/")
-                    + "/" + e.optString("stream_id") + "." + e.optString("container_extension", "ts"));
+            JSONObject entry = (JSONObject) list.get(position);
+            String url = entry.optString("url", new AppPrefs(activity).account(id == 1 ? "live" : "movie").replaceAll("\\?username=|&password=", "/")
+                    + "/" + entry.optString("stream_id") + "." + entry.optString("container_extension", "ts"));
             if (id != 0) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
             }

@@ -26,18 +26,18 @@ import org.json.JSONObject;
  */
 public class ActivityCallback implements ActivityResultCallback<ActivityResult>, Consumer<Object> {
 
-    public final SeriesActivity a;
+    public final SeriesActivity activity;
     public final int id;
 
     public ActivityCallback(SeriesActivity activity, int id) {
-        a = activity;
+        this.activity = activity;
         this.id = id;
     }
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        JSONObject series = a.seriesLoader.pick(a.selectedIndex, a.seriesLoader.selected);
-        try (DatabaseHelper db = new DatabaseHelper(a)) {
+        JSONObject series = activity.seriesLoader.pick(activity.selectedIndex, activity.seriesLoader.selected);
+        try (DatabaseHelper db = new DatabaseHelper(activity)) {
             db.put("history", series.optString("series_id"), series);
         }
     }
@@ -45,26 +45,26 @@ public class ActivityCallback implements ActivityResultCallback<ActivityResult>,
     @Override
     public void accept(Object result) {
         if (id == 2) {
-            a.resultLauncher.launch(new Intent(a, YouTubePlayerActivity.class)
+            activity.resultLauncher.launch(new Intent(activity, YouTubePlayerActivity.class)
                     .putExtra("stream_id", ((JSONObject) result).optString("youtube_trailer")));
             return;
         }
-        String[] lists = a.getResources().getStringArray(R.array.s_lists);
+        String[] lists = activity.getResources().getStringArray(R.array.s_lists);
         for (int i = 0; i < 3; i++) {
-            a.seriesItems.add(new SeriesItem(lists[i], "0" + (i + 1)));
+            activity.seriesItems.add(new SeriesItem(lists[i], "0" + (i + 1)));
         }
         try {
             JSONArray categories = new JSONArray((String) result);
             for (int i = 0; i < categories.length(); i++) {
-                JSONObject c = categories.getJSONObject(i);
-                a.seriesItems.add(new SeriesItem(c.getString("category_name"), c.getString("category_id")));
+                JSONObject category = categories.getJSONObject(i);
+                activity.seriesItems.add(new SeriesItem(category.getString("category_name"), category.getString("category_id")));
             }
         } catch (Exception e) {
             // Refused or unreadable: no categories.
         }
-        a.progressDialog.dismiss();
-        a.seriesAdapter = new SeriesAdapter(a, a.seriesItems, a::selectSeries);
-        a.episodeList.setAdapter(a.seriesAdapter);
-        a.selectSeries(0);
+        activity.progressDialog.dismiss();
+        activity.seriesAdapter = new SeriesAdapter(activity, activity.seriesItems, activity::selectSeries);
+        activity.episodeList.setAdapter(activity.seriesAdapter);
+        activity.selectSeries(0);
     }
 }

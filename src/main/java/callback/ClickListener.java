@@ -16,28 +16,28 @@ import player.SeriesPlayer;
  */
 public class ClickListener implements View.OnClickListener {
 
-    public final SeriesActivity a;
+    public final SeriesActivity activity;
     public final int id;
 
     public ClickListener(SeriesActivity activity, int id) {
-        a = activity;
+        this.activity = activity;
         this.id = id;
     }
 
     @Override
     public void onClick(View view) {
         if (id == 3) {
-            a.finish();
-        } else if (!a.selectedItems.isEmpty()) {
+            activity.finish();
+        } else if (!activity.selectedItems.isEmpty()) {
             if (id == 0) {
-                a.seriesLoader.selected = -1;
-                SeriesPlayer.play(a, a.selectedIndex, new ActivityCallback(a, 2));
+                activity.seriesLoader.selected = -1;
+                SeriesPlayer.play(activity, activity.selectedIndex, new ActivityCallback(activity, 2));
             } else if (id == 1) {
-                a.checkAndPlay();
+                activity.checkAndPlay();
             } else {
-                JSONObject series = a.seriesLoader.pick(a.selectedIndex, a.seriesLoader.selected);
+                JSONObject series = activity.seriesLoader.pick(activity.selectedIndex, activity.seriesLoader.selected);
                 String key = series.optString("series_id");
-                try (DatabaseHelper db = new DatabaseHelper(a)) {
+                try (DatabaseHelper db = new DatabaseHelper(activity)) {
                     if (db.remove("favourites", key) == 0) {
                         db.put("favourites", key, series);
                     }

@@ -12,24 +12,24 @@ import java.util.function.Consumer;
  */
 public class LoadCallback implements Consumer<Object> {
 
-    public final SeriesActivity a;
+    public final SeriesActivity activity;
 
     public LoadCallback(int id, SeriesActivity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void accept(Object result) {
         List<?> page = result instanceof List<?> list ? list : List.of();
-        a.selectedItems.addAll(page);
-        if (a.seriesLoader == null) {
-            a.seriesLoader = new SeriesLoader(a);
-            a.seriesList.setAdapter(a.seriesLoader);
+        activity.selectedItems.addAll(page);
+        if (activity.seriesLoader == null) {
+            activity.seriesLoader = new SeriesLoader(activity);
+            activity.seriesList.setAdapter(activity.seriesLoader);
         } else {
-            a.seriesLoader.refresh();
+            activity.seriesLoader.refresh();
         }
-        a.isLoading = false;
-        a.isEmpty = page.size() < 10;
-        a.updateEmptyState();
+        activity.isLoading = false;
+        activity.isEmpty = page.size() < 10;
+        activity.updateEmptyState();
     }
 }

@@ -9,28 +9,28 @@ import player.SeriesPlayer;
  */
 public class MainRunnable implements Runnable {
 
-    public final SeriesActivity a;
+    public final SeriesActivity activity;
     public final int id;
 
     public MainRunnable(SeriesActivity activity, int id) {
-        a = activity;
+        this.activity = activity;
         this.id = id;
     }
 
     @Override
     public void run() {
         if (id == 0) {
-            SeriesPlayer.play(a, a.selectedIndex, new ActivityCallback(a, 2));
+            SeriesPlayer.play(activity, activity.selectedIndex, new ActivityCallback(activity, 2));
         } else if (id == 1) {
-            a.progressDialog.show();
-            a.apiClient.loadCategories();
+            activity.progressDialog.show();
+            activity.apiClient.loadCategories();
         } else {
-            a.page = 1;
-            a.isEmpty = false;
-            if (a.seriesLoader != null) {
-                a.seriesLoader.selected = -1;
+            activity.page = 1;
+            activity.isEmpty = false;
+            if (activity.seriesLoader != null) {
+                activity.seriesLoader.selected = -1;
             }
-            a.loadSeries();
+            activity.loadSeries();
         }
     }
 }

@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
-    public final SeriesActivity a;
+    public final SeriesActivity activity;
     public final LinearLayoutManager layout;
     public final int threshold;
 
     public PaginationScrollListener(SeriesActivity activity, LinearLayoutManager layout, int threshold) {
-        a = activity;
+        this.activity = activity;
         this.layout = layout;
         this.threshold = threshold;
     }
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        if (!a.isLoading && !a.isEmpty && layout.findLastVisibleItemPosition() >= layout.getItemCount() - threshold) {
-            a.page++;
-            a.isLoading = true;
-            a.loadSeries();
+        if (!activity.isLoading && !activity.isEmpty && layout.findLastVisibleItemPosition() >= layout.getItemCount() - threshold) {
+            activity.page++;
+            activity.isLoading = true;
+            activity.loadSeries();
         }
     }
 }

@@ -14,28 +14,28 @@ import prefs.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SelectPlayerActivityTest {
 
-    SelectPlayerActivity a;
+    SelectPlayerActivity screen;
 
     SettingsAdapter open() {
-        a = Robolectric.setupActivity(SelectPlayerActivity.class);
-        return (SettingsAdapter) ((RecyclerView) a.findViewById(R.id.recycler_player)).getAdapter();
+        screen = Robolectric.setupActivity(SelectPlayerActivity.class);
+        return (SettingsAdapter) ((RecyclerView) screen.findViewById(R.id.recycler_player)).getAdapter();
     }
 
-    String tap(SettingsAdapter s, int position) {
-        s.listener.accept(position);
-        return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    String tap(SettingsAdapter adapter, int position) {
+        adapter.listener.accept(position);
+        return shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName();
     }
 
     @Test
     public void choices() {
-        SettingsAdapter s = open();
-        assertEquals("[Xtream API, Server, External file, Device ID, Activation code, Stream key, M3U playlist, External link, Local]", s.items + "");
-        assertEquals(".activity.SingleStreamActivity", tap(s, 5));
-        assertEquals("single_stream", new AppPrefs(a).getPlayerType());
-        assertEquals(".activity.TrialAccountActivity", tap(s, 3));
-        new AppPrefs(a).sharedPreferences.edit().putBoolean("select_xui", false).putBoolean("select_single", false).commit();
-        s.items.remove(5);
-        s.items.remove(0);
-        assertEquals(s.items + "", open().items + "");
+        SettingsAdapter adapter = open();
+        assertEquals("[Xtream API, Server, External file, Device ID, Activation code, Stream key, M3U playlist, External link, Local]", adapter.items + "");
+        assertEquals(".activity.SingleStreamActivity", tap(adapter, 5));
+        assertEquals("single_stream", new AppPrefs(screen).getPlayerType());
+        assertEquals(".activity.TrialAccountActivity", tap(adapter, 3));
+        new AppPrefs(screen).sharedPreferences.edit().putBoolean("select_xui", false).putBoolean("select_single", false).commit();
+        adapter.items.remove(5);
+        adapter.items.remove(0);
+        assertEquals(adapter.items + "", open().items + "");
     }
 }

@@ -20,12 +20,12 @@ public class SettingActivityTest {
     @Test
     public void entries() throws Exception {
         assertEquals("[Account, Format, Language, Screen ratio, Buffering, Decoder, Downloads, UI mode, Auto refresh, General, Privacy policy, Clear data, About]", open("single_stream").items + "");
-        SettingsAdapter s = open("stream");
-        assertEquals("[Account, Format, Player, Pro player, Language, Sources, Screen ratio, Buffering, Decoder, Downloads, UI mode, Auto refresh, Auto backup, General, Clear history, Privacy policy, Clear data, About]", s.items + "");
-        s.listener.accept(15);
-        var i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(".activity.WebActivity", i.getComponent().getShortClassName());
-        assertEquals("http://127.0.0.1:8089/privacy.html", i.getStringExtra("web_url"));
-        assertEquals("Privacy policy", i.getStringExtra("page_title"));
+        SettingsAdapter adapter = open("stream");
+        assertEquals("[Account, Format, Player, Pro player, Language, Sources, Screen ratio, Buffering, Decoder, Downloads, UI mode, Auto refresh, Auto backup, General, Clear history, Privacy policy, Clear data, About]", adapter.items + "");
+        adapter.listener.accept(15);
+        var intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(".activity.WebActivity", intent.getComponent().getShortClassName());
+        assertEquals("http://127.0.0.1:8089/privacy.html", intent.getStringExtra("web_url"));
+        assertEquals("Privacy policy", intent.getStringExtra("page_title"));
     }
 }

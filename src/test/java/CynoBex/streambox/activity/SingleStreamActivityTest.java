@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import CynoBex.streambox.*;
 import adapter.SettingsAdapter;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import config.AppConfig;
@@ -17,23 +18,23 @@ public class SingleStreamActivityTest {
 
     @Test
     public void streams() throws Exception {
-        var a = Robolectric.setupActivity(SingleStreamActivity.class);
-        TestSupport.waitFor(() -> a.emptyContainer.getChildCount() == 1);
+        var first = Robolectric.setupActivity(SingleStreamActivity.class);
+        TestSupport.waitFor(() -> first.emptyContainer.getChildCount() == 1);
         for (int i = 1; i < 3; i++) {
-            a.findViewById(R.id.btn_add).performClick();
-            var d = ShadowAlertDialog.getLatestAlertDialog();
-            ((EditText) ((ViewGroup) Shadows.shadowOf(d).getView()).getChildAt(1)).setText("http://x/" + i);
-            d.getButton(-1).performClick();
-            int n = i;
-            TestSupport.waitFor(() -> a.streams.size() == n);
+            first.findViewById(R.id.btn_add).performClick();
+            var dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) ((ViewGroup) Shadows.shadowOf(dialog).getView()).getChildAt(1)).setText("http://x/" + i);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int count = i;
+            TestSupport.waitFor(() -> first.streams.size() == count);
         }
         AppConfig.isBannerAd = true;
-        var b = Robolectric.setupActivity(SingleStreamActivity.class);
+        var second = Robolectric.setupActivity(SingleStreamActivity.class);
         AppConfig.isBannerAd = false;
-        TestSupport.waitFor(() -> b.streams.size() == 2);
-        ((SettingsAdapter) b.streamList.getAdapter()).listener.accept(1);
-        assertEquals("http://x/1", Shadows.shadowOf(b).getNextStartedActivity().getDataString());
-        b.findViewById(R.id.btn_logout).performClick();
-        assertTrue((Shadows.shadowOf(b).getNextStartedActivity() + "").contains("SelectPlayer"));
+        TestSupport.waitFor(() -> second.streams.size() == 2);
+        ((SettingsAdapter) second.streamList.getAdapter()).listener.accept(1);
+        assertEquals("http://x/1", Shadows.shadowOf(second).getNextStartedActivity().getDataString());
+        second.findViewById(R.id.btn_logout).performClick();
+        assertTrue((Shadows.shadowOf(second).getNextStartedActivity() + "").contains("SelectPlayer"));
     }
 }

@@ -17,13 +17,13 @@ public class TrialAccountActivityTest {
     public void trial() throws Exception {
         TestSupport.startServer();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "ab12");
-        var a = Robolectric.setupActivity(TrialAccountActivity.class);
-        assertEquals("WIXOSAB12", a.deviceKey);
-        TestSupport.waitFor(() -> (a.trialStatusText.getText() + "").startsWith("No trial"));
-        a.findViewById(R.id.btn_get_trial).performClick();
+        var screen = Robolectric.setupActivity(TrialAccountActivity.class);
+        assertEquals("WIXOSAB12", screen.deviceKey);
+        TestSupport.waitFor(() -> (screen.trialStatusText.getText() + "").startsWith("No trial"));
+        screen.findViewById(R.id.btn_get_trial).performClick();
         TestSupport.waitFor(() -> ShadowToast.showedToast("Trial requests are refused"));
-        Shadows.shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        a.findViewById(R.id.btn_get_trial).performClick();
-        assertEquals(a.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.btn_get_trial).performClick();
+        assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,21 +14,21 @@ public class UsersListActivityTest {
 
     @Test
     public void users() throws Exception {
-        var a = Robolectric.setupActivity(UsersListActivity.class);
-        TestSupport.waitFor(() -> !a.usersList.isShown());
-        a.findViewById(R.id.btn_add_user).performClick();
-        assertTrue((Shadows.shadowOf(a).getNextStartedActivity() + "").contains("SelectPlayer"));
-        a.getOnBackPressedDispatcher().onBackPressed();
+        var first = Robolectric.setupActivity(UsersListActivity.class);
+        TestSupport.waitFor(() -> !first.usersList.isShown());
+        first.findViewById(R.id.btn_add_user).performClick();
+        assertTrue((Shadows.shadowOf(first).getNextStartedActivity() + "").contains("SelectPlayer"));
+        first.getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-        TestSupport.signIn(a, "single_stream");
-        a.userHelper.put("users", "B", "{}");
-        var screen = Robolectric.buildActivity(UsersListActivity.class).setup();
-        var b = screen.get();
-        TestSupport.waitFor(() -> b.users.size() == 2);
-        ((SettingsAdapter) b.usersList.getAdapter()).listener.accept(1);
-        assertTrue((Shadows.shadowOf(b).getNextStartedActivity() + "").contains("SingleStream"));
-        var db = b.userHelper.getReadableDatabase();
-        screen.destroy();
+        TestSupport.signIn(first, "single_stream");
+        first.userHelper.put("users", "B", "{}");
+        var controller = Robolectric.buildActivity(UsersListActivity.class).setup();
+        var second = controller.get();
+        TestSupport.waitFor(() -> second.users.size() == 2);
+        ((SettingsAdapter) second.usersList.getAdapter()).listener.accept(1);
+        assertTrue((Shadows.shadowOf(second).getNextStartedActivity() + "").contains("SingleStream"));
+        var db = second.userHelper.getReadableDatabase();
+        controller.destroy();
         assertFalse(db.isOpen());
     }
 }
