@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d2.ItemAnimator;
 
+import display.ActivityHelper;
+
 import f.SearchTask;
 import f.SeriesSearchTask;
 
-import i.DeviceUtils;
-
-import q2.AppSetup;
+import util.ThemeHelper;
 
 public class SearchActivity extends BaseActivity {
 
@@ -52,17 +52,16 @@ public class SearchActivity extends BaseActivity {
 
         SearchActivity mActivity = SearchActivity.this;
         mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        AppSetup.q(mActivity);
-        AppSetup.r(mActivity);
-        AppSetup.l(mActivity);
+        ActivityHelper.applyWindow(mActivity);
+        ActivityHelper.applyLocale(mActivity);
+        ActivityHelper.applyTheme(mActivity);
 
-        findViewById(R.id.main_layout).setBackgroundResource(DeviceUtils.t(mActivity));
+        findViewById(R.id.main_layout).setBackgroundResource(ThemeHelper.getBackground(mActivity));
 
         View imageClose = findViewById(R.id.image_back);
         imageClose.setOnClickListener(v -> onBackPressed());
-        // When DeviceUtils.q is true, the back icon is hidden and focus moves to the search field
-        // instead.
-        if (DeviceUtils.q(mActivity)) {
+        // On TV the back icon is hidden and focus moves to the search field instead.
+        if (ThemeHelper.isTv(mActivity)) {
             imageClose.setVisibility(View.GONE);
         }
 
@@ -83,7 +82,7 @@ public class SearchActivity extends BaseActivity {
 
         searchEditText = findViewById(R.id.et_search);
         searchEditText.setOnEditorActionListener(new EditorActionHandler(this, 8));
-        if (DeviceUtils.q(mActivity)) {
+        if (ThemeHelper.isTv(mActivity)) {
             searchEditText.requestFocus();
         }
     }
@@ -97,7 +96,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_HOME) {
-                DeviceUtils.r(this);
+                ThemeHelper.goHome(this);
                 return true;
             }
         }

@@ -23,15 +23,15 @@ import c.PlayerAdapter;
 
 import d2.ItemAnimator;
 
+import display.ActivityHelper;
+
 import e.Navigation;
 
 import h.PlayerItem;
 
-import i.DeviceUtils;
-
 import java.util.ArrayList;
 
-import q2.AppSetup;
+import util.ThemeHelper;
 
 public class SelectPlayerActivity extends BaseActivity {
 
@@ -49,15 +49,15 @@ public class SelectPlayerActivity extends BaseActivity {
 
         SelectPlayerActivity mActivity = SelectPlayerActivity.this;
         mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        AppSetup.q(mActivity);
-        AppSetup.r(mActivity);
-        AppSetup.l(mActivity);
+        ActivityHelper.applyWindow(mActivity);
+        ActivityHelper.applyLocale(mActivity);
+        ActivityHelper.applyTheme(mActivity);
 
-        findViewById(R.id.main_layout).setBackgroundResource(DeviceUtils.t(mActivity));
+        findViewById(R.id.main_layout).setBackgroundResource(ThemeHelper.getBackground(mActivity));
 
         findViewById(R.id.image_back).setOnClickListener(v -> Navigation.close(mActivity));
 
-        boolean isTV = DeviceUtils.q(mActivity);
+        boolean isTV = ThemeHelper.isTv(mActivity);
 
         new ActivityCallback(mActivity, 27);
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_sp_helper", MODE_PRIVATE);
@@ -126,7 +126,7 @@ public class SelectPlayerActivity extends BaseActivity {
                 Navigation.close(this);
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_HOME) {
-                DeviceUtils.r(this);
+                ThemeHelper.goHome(this);
                 return true;
             }
         }
