@@ -8,14 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import java.util.Random;
-
 /**
  * The app's background, the TV check and the home key, for every screen.
  */
 public class ThemeHelper {
-
-    public static final Random random = new Random();
 
     public static int getBackground(Context context) {
         return R.drawable.bg_main;

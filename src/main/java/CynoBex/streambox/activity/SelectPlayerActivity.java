@@ -6,7 +6,6 @@ import B5.ItemClickListener;
 
 import Q5.PrefsHelper;
 
-import a.ActivityCallback;
 import a.BackCallback;
 
 import android.content.SharedPreferences;
@@ -59,9 +58,7 @@ public class SelectPlayerActivity extends BaseActivity {
 
         boolean isTV = ThemeHelper.isTv(mActivity);
 
-        new ActivityCallback(mActivity, 27);
         SharedPreferences sharedPreferences = getSharedPreferences("APPLICATION_ID_sp_helper", MODE_PRIVATE);
-        sharedPreferences.edit();
         RecyclerView recyclerPlayer = findViewById(R.id.recycler_player);
 
         GridLayoutManager layoutManagerHistory = new GridLayoutManager(mActivity, 2);

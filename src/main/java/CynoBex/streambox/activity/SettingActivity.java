@@ -13,7 +13,6 @@ import click.ActionClickListener;
 
 import action.ItemActionListener;
 
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -115,7 +114,7 @@ public class SettingActivity extends BaseActivity {
             settingItems.add(new SettingItem(getResources().getString(R.string.menu_auto_backup), R.drawable.ic_backup));
         }
         // The oven-mode entry appears only when "is_oven" is stored as true. The default is false.
-        if (Utils.getBooleanPref((SharedPreferences) preferences.sharedPreferences, "is_oven", false, TRUE)) {
+        if (Utils.getBooleanPref(preferences.sharedPreferences, "is_oven", false, TRUE)) {
             settingItems.add(new SettingItem(getResources().getString(R.string.menu_oven_mode), R.drawable.ic_oven));
         }
         settingItems.add(new SettingItem(getResources().getString(R.string.tv_cog_general), R.drawable.ic_general));

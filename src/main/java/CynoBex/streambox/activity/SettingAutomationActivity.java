@@ -12,7 +12,6 @@ import click.SaveClickListener;
 
 import callback.BackClickListener;
 
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -65,16 +64,16 @@ public class SettingAutomationActivity extends BaseActivity {
         hoursText = findViewById(R.id.tv_hours);
         CheckBox cbLive = findViewById(R.id.cb_live);
         // Each auto-update box defaults to checked when nothing is stored for it.
-        cbLive.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("auto_update_live", true));
+        cbLive.setChecked(preferences.sharedPreferences.getBoolean("auto_update_live", true));
 
         CheckBox cbMovies = findViewById(R.id.cb_movies);
-        cbMovies.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("auto_update_movies", true));
+        cbMovies.setChecked(preferences.sharedPreferences.getBoolean("auto_update_movies", true));
 
         CheckBox cbSeries = findViewById(R.id.cb_series);
-        cbSeries.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("auto_update_series", true));
+        cbSeries.setChecked(preferences.sharedPreferences.getBoolean("auto_update_series", true));
 
         // Without a stored "add_data" value the interval is 5 hours.
-        hours = ((SharedPreferences) preferences.sharedPreferences).getInt("add_data", 5);
+        hours = preferences.sharedPreferences.getInt("add_data", 5);
 
         findViewById(R.id.btn_cancel).setOnClickListener(new BackClickListener(SettingAutomationActivity.this, 1));
         // The save listener is given the checkboxes themselves and reads their state when save is

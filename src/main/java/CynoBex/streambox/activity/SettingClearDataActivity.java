@@ -37,7 +37,6 @@ import util.ThemeHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Random;
 
 import cache.CacheManager;
 
@@ -171,7 +170,6 @@ public class SettingClearDataActivity extends BaseActivity {
         try {
             cacheManager.close();
         } catch (Exception e) {
-            Random random = ThemeHelper.random;
         }
         super.onDestroy();
     }

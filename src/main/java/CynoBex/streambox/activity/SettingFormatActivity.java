@@ -7,7 +7,6 @@ import prefs.AppPrefs;
 import callback.FormatClickListener;
 import callback.SaveFormatListener;
 
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -57,7 +56,7 @@ public class SettingFormatActivity extends BaseActivity {
         RadioGroup format = findViewById(R.id.rg_format);
         // Stored "live_format": 1 selects m3u8 and 2 selects ts. Any other value, including the
         // default 0, selects auto.
-        formatChoice = ((SharedPreferences) preferences.sharedPreferences).getInt("live_format", DEFAULT_MODE);
+        formatChoice = preferences.sharedPreferences.getInt("live_format", DEFAULT_MODE);
         if (formatChoice == 1) {
             format.check(R.id.rb_m3u8);
         } else if (formatChoice == 2) {

@@ -11,7 +11,6 @@ import prefs.AppPrefs;
 import callback.GeneralClickListener;
 import callback.SaveGeneralListener;
 
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -79,7 +78,7 @@ public class SettingGeneralActivity extends BaseActivity {
         liveLimitText = findViewById(R.id.tv_live_limit);
 
         CheckBox auto = findViewById(R.id.cb_autoplay);
-        auto.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("is_autoplay_epg", false));
+        auto.setChecked(preferences.sharedPreferences.getBoolean("is_autoplay_epg", false));
 
         CheckBox reload = findViewById(R.id.cb_reload);
         // This flag is read from ExtraPrefs, not from the shared preferences used by the other
@@ -87,14 +86,14 @@ public class SettingGeneralActivity extends BaseActivity {
         reload.setChecked(generalPreferences.getSettingBoolean());
 
         CheckBox splash = findViewById(R.id.cb_splash);
-        splash.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("splash_audio", true));
+        splash.setChecked(preferences.sharedPreferences.getBoolean("splash_audio", true));
 
         EditText episode = findViewById(R.id.et_episode);
         episode.setText(preferences.getUrl());
 
         // Both limits default to 20 when nothing is stored.
-        movieLimit = ((SharedPreferences) preferences.sharedPreferences).getInt("movie_limit", 20);
-        liveLimit = ((SharedPreferences) preferences.sharedPreferences).getInt("live_limit", 20);
+        movieLimit = preferences.sharedPreferences.getInt("movie_limit", 20);
+        liveLimit = preferences.sharedPreferences.getInt("live_limit", 20);
 
         updateLimitLabels();
 

@@ -43,7 +43,6 @@ import handlers.SingleStreamClickListener;
 import helpers.StatusHelper;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import listeners.AdLoadListener;
 import listeners.OpenAdLoadListener;
@@ -184,7 +183,6 @@ public class SingleStreamActivity extends BaseActivity {
         try {
             streamAdapter.close();
         } catch (Exception e) {
-            Random random = ApplicationUtil.random;
         }
         super.onDestroy();
     }

@@ -19,8 +19,6 @@ import handlers.PlayerStateListener;
 
 import options.OptionsBuilder;
 
-import org.json.JSONObject;
-
 import playeroptions.PlayerOptions;
 
 import util.ApplicationUtil;
@@ -72,7 +70,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         // Setting "controls" to 0 turns off the player's built-in controls, so only the inflated
         // ones appear.
         builder.add("controls", 0);
-        PlayerOptions options = new PlayerOptions((JSONObject) builder.json);
+        PlayerOptions options = new PlayerOptions(builder.json);
         if (playerView.E) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
