@@ -135,7 +135,7 @@ public class SeriesActivity extends BaseActivity {
         // what is on screen.
         seriesList.addOnScrollListener(new PaginationScrollListener(this, categoryGrid, 4));
 
-        LinearLayoutManager episodeLayout = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager episodeLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         episodeList.setLayoutManager(episodeLayout);
         episodeList.setItemAnimator(new NoAnimator());
 
@@ -224,9 +224,8 @@ public class SeriesActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 0 is KeyEvent.ACTION_DOWN. Only key-down is handled, so back and home act once per
-        // press.
-        if (event.getAction() == 0) {
+        // Only key-down is handled, so back and home act once per press.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
