@@ -49,7 +49,7 @@ public class YouTubePlayerActivity extends BaseActivity {
         DisplayHelper.applyNavigationBarColor(this);
         DisplayHelper.applyWindowInsets(this);
 
-        String VideoId = getIntent().getStringExtra("stream_id");
+        String videoId = getIntent().getStringExtra("stream_id");
         playerView = findViewById(R.id.youtube_player_view);
         // Automatic initialization must be off for the manual initialize call below. The check
         // before that call throws otherwise.
@@ -58,23 +58,23 @@ public class YouTubePlayerActivity extends BaseActivity {
         PlayerLifecycle.attach(playerView);
 
         // Replace the default player UI with the custom controls layout
-        EmbeddedPlayerView container = playerView.D;
+        EmbeddedPlayerView container = playerView.embeddedPlayerView;
         // Keeps only the first child. With 3 children, 2 views are removed starting at index 1.
         container.removeViews(1, container.getChildCount() - 1);
         // The controls are inflated straight into the container and handed to the listener, which
         // also gets the video id.
         View controls = View.inflate(container.getContext(), 2131558495, container);
-        PlayerStateListener listener = new PlayerStateListener(this, controls, VideoId);
+        PlayerStateListener listener = new PlayerStateListener(this, controls, videoId);
 
         OptionsBuilder builder = new OptionsBuilder(17);
         // Setting "controls" to 0 turns off the player's built-in controls, so only the inflated
         // ones appear.
         builder.add("controls", 0);
         PlayerOptions options = new PlayerOptions(builder.json);
-        if (playerView.E) {
+        if (playerView.enableAutomaticInitialization) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        playerView.D.initialize(listener, true, options, null);
+        playerView.embeddedPlayerView.initialize(listener, true, options, null);
 
         BackPressCallback callback = new BackPressCallback(this, 16);
         getOnBackPressedDispatcher().addCallback(this, callback);

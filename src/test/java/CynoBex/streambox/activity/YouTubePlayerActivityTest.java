@@ -19,7 +19,7 @@ public class YouTubePlayerActivityTest {
     @Test
     public void playsWithOwnControls() throws Exception {
         var screen = Robolectric.buildActivity(YouTubePlayerActivity.class, new Intent().putExtra("stream_id", "abc")).setup();
-        EmbeddedPlayerView player = screen.get().playerView.D;
+        EmbeddedPlayerView player = screen.get().playerView.embeddedPlayerView;
         assertEquals(0, player.options.json.getInt("controls"));
         assertEquals("abc", player.videoId);
         assertEquals(2, player.getChildCount());

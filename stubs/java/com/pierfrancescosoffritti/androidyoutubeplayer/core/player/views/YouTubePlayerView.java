@@ -8,24 +8,23 @@ import views.EmbeddedPlayerView;
 
 /**
  * Stand-in for the YouTube player library's view (its web player can't run here).
- * E: automatic initialization (never done here).
  */
 public class YouTubePlayerView extends FrameLayout {
 
-    public final EmbeddedPlayerView D;
-    public boolean E = true;
+    public final EmbeddedPlayerView embeddedPlayerView;
+    public boolean enableAutomaticInitialization = true;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        D = new EmbeddedPlayerView(context);
-        addView(D);
+        embeddedPlayerView = new EmbeddedPlayerView(context);
+        addView(embeddedPlayerView);
     }
 
     public void setEnableAutomaticInitialization(boolean enable) {
-        E = enable;
+        enableAutomaticInitialization = enable;
     }
 
     public void release() {
-        D.release();
+        embeddedPlayerView.release();
     }
 }
