@@ -26,7 +26,7 @@ public class LoadDataTask extends FetchTask {
 
     @Override
     protected Object run() {
-        return request instanceof SingleStreamActivity screen ? screen.streamAdapter.list("streams")
+        return request instanceof SingleStreamActivity screen ? screen.streamHelper.list("streams")
                 : ((UsersListActivity) request).userHelper.list("users");
     }
 

@@ -48,7 +48,7 @@ public class SingleStreamClickListener implements View.OnClickListener {
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         String address = url.getText().toString();
                         if (!address.isEmpty()) {
-                            activity.streamAdapter.put("streams", address, "{\"name\":"
+                            activity.streamHelper.put("streams", address, "{\"name\":"
                                     + JSONObject.quote(name.getText().toString()) + ",\"url\":" + JSONObject.quote(address) + "}");
                             new LoadDataTask(activity, 8).execute();
                         }

@@ -67,7 +67,7 @@ public class SingleStreamActivity extends BaseActivity {
     public RecyclerView streamList;
     public ArrayList streams;
     public FrameLayout emptyContainer;
-    public DatabaseHelper streamAdapter;
+    public DatabaseHelper streamHelper;
 
     @Override
     public final int getLayoutResourceId() {
@@ -89,7 +89,7 @@ public class SingleStreamActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         findViewById(R.id.main_all).setBackgroundResource(ApplicationUtil.getBackgroundResource(this));
-        streamAdapter = new DatabaseHelper(this);
+        streamHelper = new DatabaseHelper(this);
         streams = new ArrayList<>();
         emptyContainer = findViewById(R.id.empty_container);
         streamList = findViewById(R.id.frag_server_list);
@@ -181,7 +181,7 @@ public class SingleStreamActivity extends BaseActivity {
     public final void onDestroy() {
         // A failing close is swallowed so that super.onDestroy always runs.
         try {
-            streamAdapter.close();
+            streamHelper.close();
         } catch (Exception e) {
         }
         super.onDestroy();

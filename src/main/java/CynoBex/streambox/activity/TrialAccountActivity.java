@@ -42,7 +42,7 @@ public class TrialAccountActivity extends BaseActivity {
     public TextView trialStatusText, trialExpiryText, trialDaysText;
     public LinearLayout trialContainer;
     public ProgressDialog progressDialog;
-    public SessionHelper networkHelper;
+    public SessionHelper sessionHelper;
     public DatabaseHelper accountHelper;
     public D1_2 apiClient;
     public String deviceKey = "N/A";
@@ -68,7 +68,7 @@ public class TrialAccountActivity extends BaseActivity {
         progressDialog = new ProgressDialog(this, true);
         apiClient = new D1_2(this,18);
 
-        networkHelper = new SessionHelper(this);
+        sessionHelper = new SessionHelper(this);
         accountHelper = new DatabaseHelper(this);
 
         findViewById(2131362541).setOnClickListener(new TrialClickListener(this, 0));

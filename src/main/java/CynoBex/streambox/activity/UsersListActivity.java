@@ -39,7 +39,7 @@ public class UsersListActivity extends BaseActivity {
     public RecyclerView usersList;
     public ArrayList users;
     public DatabaseHelper userHelper;
-    public SessionHelper usersHelper;
+    public SessionHelper sessionHelper;
 
     @Override
     public final int getLayoutResourceId() {
@@ -57,7 +57,7 @@ public class UsersListActivity extends BaseActivity {
         DisplayHelper.applyNavigationBarColor(this);
         DisplayHelper.applyWindowInsets(this);
         findViewById(R.id.main_all).setBackgroundResource(ApplicationUtil.getBackgroundResource(this));
-        usersHelper = new SessionHelper(this);
+        sessionHelper = new SessionHelper(this);
         userHelper = new DatabaseHelper(this);
 
         // The list is created before the load task starts, because updateListVisibility reads it
