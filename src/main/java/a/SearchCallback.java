@@ -4,7 +4,6 @@ import CynoBex.streambox.activity.SearchActivity;
 
 import adapter.SettingsAdapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,10 +20,10 @@ import prefs.AppPrefs;
  */
 public class SearchCallback implements Consumer<Object> {
 
-    public final Activity activity;
+    public final SearchActivity activity;
     public final int id;
 
-    public SearchCallback(Activity activity, int id) {
+    public SearchCallback(SearchActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }
@@ -32,8 +31,7 @@ public class SearchCallback implements Consumer<Object> {
     @Override
     public void accept(Object result) {
         List<?> list = result instanceof List<?> found ? found : List.of();
-        SearchActivity search = (SearchActivity) activity;
-        search.recyclerView.setAdapter(new SettingsAdapter(activity, list, position -> {
+        activity.recyclerView.setAdapter(new SettingsAdapter(activity, list, position -> {
             JSONObject entry = (JSONObject) list.get(position);
             String url = entry.optString("url", new AppPrefs(activity).account(id == 1 ? "live" : "movie").replaceAll("\\?username=|&password=", "/")
                     + "/" + entry.optString("stream_id") + "." + entry.optString("container_extension", "ts"));
@@ -41,6 +39,6 @@ public class SearchCallback implements Consumer<Object> {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
             }
         }));
-        search.updateLoadingState(list.isEmpty());
+        activity.updateLoadingState(list.isEmpty());
     }
 }
